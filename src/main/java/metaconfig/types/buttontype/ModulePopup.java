@@ -1,0 +1,59 @@
+package metaconfig.types.buttontype;
+
+import aterm.AFun;
+import aterm.ATerm;
+import aterm.ATermAppl;
+import aterm.ATermList;
+
+import metaconfig.Factory;
+
+import shared.SharedObject;
+
+public class ModulePopup extends metaconfig.types.ButtonType
+{
+  public ModulePopup(Factory factory) {
+    super(factory);
+  }
+
+  public void init(int hashCode, ATermList annos, AFun fun, ATerm[] args) {
+    super.init(hashCode, annos, fun, args);
+  }
+  public void initHashCode(ATermList annos, AFun fun, ATerm[] i_args) {
+    super.initHashCode(annos,fun,i_args);
+  }
+
+  public SharedObject duplicate() {
+    ModulePopup clone = new ModulePopup(getMetaconfigFactory());
+    clone.init(hashCode(), getAnnotations(), getAFun(), getArgumentArray());
+    return clone;
+  }
+
+  public boolean equivalent(SharedObject peer) {
+    if (peer instanceof ModulePopup) {
+      return super.equivalent(peer);
+    }
+    else {
+      return false;
+    }
+  }
+
+  protected ATermAppl make(AFun fun, ATerm[] args, ATermList annos) {
+    return getMetaconfigFactory().makeButtonType_ModulePopup(fun, args, annos);
+  }
+
+  public ATerm toTerm() {
+    if(term == null) {
+      term = getMetaconfigFactory().toTerm(this);
+    }
+    return term;
+  }
+
+  public boolean isModulePopup() {
+    return true;
+  }
+
+  public ATermAppl setArgument(ATerm arg, int i) {
+    throw new RuntimeException("ModulePopup has no arguments");
+  }
+
+}
