@@ -17,7 +17,10 @@ public class Example
     Factory factory = new Factory(pure);
     Properties properties = factory.makeProperties()
         .append(factory.makeProperty_Extension("sdf", "sdf"))
-        .append(factory.makeProperty_Button("Main", factory.makeButtonDescriptionList(), pure.parse("do(save)")));
+        .append(factory.makeProperty_Button("Main", factory.makeButtonDescriptionList().insert(
+            factory.makeButtonDescription_Default(factory.makeButtonType_TermEditor(),
+                factory.makeButtonArgs_Menu(factory.makeMenuTitles().append("File").append("Save")))),
+            pure.parse("do(save)")));
     Configuration configuration = factory.makeConfiguration_List(properties);
     System.out.println(configuration);
     System.out.println(configuration.setList(properties.getTail().insert(properties.getHead().setExtension("def"))));
