@@ -1,9 +1,8 @@
 package metaconfig;
 
+import static metaconfig.FactoryTest.assertRefused;
 import static org.junit.Assert.*;
 
-import aterm.ATerm;
-import aterm.ATermAppl;
 import aterm.pure.PureFactory;
 
 import metaconfig.types.ButtonArgs;
@@ -25,15 +24,6 @@ public class ButtonDescriptionTest
   private ButtonArgs menu = factory.makeButtonArgs_Menu(titles);
   private ButtonArgs shortcut = factory.makeButtonArgs_Menuwithshortcut(titles, "ctrl-s");
   private ButtonArgs icon = factory.makeButtonArgs_Icon("Save", "save.gif");
-
-  private void assertRefused(ATermAppl term, ATerm arg, int index)
-  {
-    try {
-      term.setArgument(arg, index);
-      fail("argument " + index + " taken: " + arg);
-    } catch (RuntimeException expected) {
-    }
-  }
 
   @Test
   public void buttonPrintsEachDescription()

@@ -3,6 +3,7 @@ package metaconfig;
 import static org.junit.Assert.*;
 
 import aterm.ATerm;
+import aterm.ATermAppl;
 import aterm.pure.PureFactory;
 
 import metaconfig.types.Configuration;
@@ -20,10 +21,10 @@ public class FactoryTest
   private Property extension = factory.makeProperty_Extension("sdf", "sdf");
   private Property button = factory.makeProperty_Button("Main", factory.makeButtonDescriptionList(), save);
 
-  private void assertRefused(Property property, ATerm arg, int index)
+  static void assertRefused(ATermAppl term, ATerm arg, int index)
   {
     try {
-      property.setArgument(arg, index);
+      term.setArgument(arg, index);
       fail("argument " + index + " taken: " + arg);
     } catch (RuntimeException expected) {
     }
