@@ -78,7 +78,7 @@ public class ButtonDescriptionList extends ATermListImpl
   {
     // True only when this is the very object the factory returns for the empty list. The test is
     // identity, not length.
-    return this == ((Factory) getMetaconfigFactory()).makeButtonDescriptionList();
+    return this == getMetaconfigFactory().makeButtonDescriptionList();
   }
 
   public boolean isMany()
@@ -122,12 +122,12 @@ public class ButtonDescriptionList extends ATermListImpl
 
     public ATermList getEmpty()
     {
-      return ((Factory) getMetaconfigFactory()).makeButtonDescriptionList();
+      return getMetaconfigFactory().makeButtonDescriptionList();
     }
   
     public ButtonDescriptionList insert(ButtonDescription head) 
     {
-      return ((Factory) getMetaconfigFactory()).makeButtonDescriptionList(head, this);
+      return getMetaconfigFactory().makeButtonDescriptionList(head, this);
     }
 
     public ATermList insert(ATerm head) 
@@ -138,7 +138,7 @@ public class ButtonDescriptionList extends ATermListImpl
   
     public ButtonDescriptionList reverseButtonDescriptionList()
     {
-      return ((Factory) getMetaconfigFactory()).reverse(this);
+      return getMetaconfigFactory().reverse(this);
     }
   
     public ATermList reverse()
@@ -148,7 +148,7 @@ public class ButtonDescriptionList extends ATermListImpl
 
     public ButtonDescriptionList concat(ButtonDescriptionList peer)
     {
-      return ((Factory) getMetaconfigFactory()).concat(this, peer);
+      return getMetaconfigFactory().concat(this, peer);
     }
 
     public ATermList concat(ATermList peer)
@@ -158,7 +158,7 @@ public class ButtonDescriptionList extends ATermListImpl
 
     public ButtonDescriptionList append(ButtonDescription head)
     {
-      return ((Factory) getMetaconfigFactory()).append(this, head);
+      return getMetaconfigFactory().append(this, head);
     }
   
     public ATermList append(ATerm head) 

@@ -80,7 +80,7 @@ public class MenuTitles extends ATermListImpl
   public boolean isEmpty()
   {
     // True only when this is the identical object the factory returns for the empty list.
-    return this == ((Factory) getMetaconfigFactory()).makeMenuTitles();
+    return this == getMetaconfigFactory().makeMenuTitles();
   }
 
   public boolean isMany()
@@ -122,12 +122,12 @@ public class MenuTitles extends ATermListImpl
 
     public ATermList getEmpty()
     {
-      return ((Factory) getMetaconfigFactory()).makeMenuTitles();
+      return getMetaconfigFactory().makeMenuTitles();
     }
   
     public MenuTitles insert(String head) 
     {
-      return ((Factory) getMetaconfigFactory()).makeMenuTitles(head, this);
+      return getMetaconfigFactory().makeMenuTitles(head, this);
     }
 
     public ATermList insert(ATerm head) 
@@ -139,7 +139,7 @@ public class MenuTitles extends ATermListImpl
   
     public MenuTitles reverseMenuTitles()
     {
-      return ((Factory) getMetaconfigFactory()).reverse(this);
+      return getMetaconfigFactory().reverse(this);
     }
   
     public ATermList reverse()
@@ -149,7 +149,7 @@ public class MenuTitles extends ATermListImpl
 
     public MenuTitles concat(MenuTitles peer)
     {
-      return ((Factory) getMetaconfigFactory()).concat(this, peer);
+      return getMetaconfigFactory().concat(this, peer);
     }
 
     public ATermList concat(ATermList peer)
@@ -159,7 +159,7 @@ public class MenuTitles extends ATermListImpl
 
     public MenuTitles append(String head)
     {
-      return ((Factory) getMetaconfigFactory()).append(this, head);
+      return getMetaconfigFactory().append(this, head);
     }
   
     public ATermList append(ATerm head) 

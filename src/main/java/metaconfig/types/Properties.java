@@ -80,7 +80,7 @@ public class Properties extends ATermListImpl
   public boolean isEmpty()
   {
     // Identity check against the factory's empty list. Length is not consulted.
-    return this == ((Factory) getMetaconfigFactory()).makeProperties();
+    return this == getMetaconfigFactory().makeProperties();
   }
 
   public boolean isMany()
@@ -123,12 +123,12 @@ public class Properties extends ATermListImpl
 
     public ATermList getEmpty()
     {
-      return ((Factory) getMetaconfigFactory()).makeProperties();
+      return getMetaconfigFactory().makeProperties();
     }
   
     public Properties insert(Property head) 
     {
-      return ((Factory) getMetaconfigFactory()).makeProperties(head, this);
+      return getMetaconfigFactory().makeProperties(head, this);
     }
 
     public ATermList insert(ATerm head) 
@@ -139,7 +139,7 @@ public class Properties extends ATermListImpl
   
     public Properties reverseProperties()
     {
-      return ((Factory) getMetaconfigFactory()).reverse(this);
+      return getMetaconfigFactory().reverse(this);
     }
   
     public ATermList reverse()
@@ -149,7 +149,7 @@ public class Properties extends ATermListImpl
 
     public Properties concat(Properties peer)
     {
-      return ((Factory) getMetaconfigFactory()).concat(this, peer);
+      return getMetaconfigFactory().concat(this, peer);
     }
 
     public ATermList concat(ATermList peer)
@@ -159,7 +159,7 @@ public class Properties extends ATermListImpl
 
     public Properties append(Property head)
     {
-      return ((Factory) getMetaconfigFactory()).append(this, head);
+      return getMetaconfigFactory().append(this, head);
     }
   
     public ATermList append(ATerm head) 

@@ -96,7 +96,7 @@ public class Button extends metaconfig.types.Property
    * Any term may sit here; no narrower type is checked.
    */
   public ATerm getActions() { 
-    return (ATerm)getArgument(index_actions);
+    return getArgument(index_actions);
   }
 
   public metaconfig.types.Property setActions(ATerm _actions) {
