@@ -82,24 +82,15 @@ public class Wildcard extends metaconfig.types.ModuleName
 		
         {
           /* the famous Bob Jenkins mixing function */
-          final int mix_a = 13;
-          final int mix_b = 8;
-          final int mix_c = 13;
-          final int mix_d = 12;
-          final int mix_e = 16;
-          final int mix_f = 5;
-          final int mix_g = 3;
-          final int mix_h = 10;
-          final int mix_i = 15;
-          a -= b; a -= c; a ^= (c >> mix_a);
-          b -= c; b -= a; b ^= (a << mix_b);
-          c -= a; c -= b; c ^= (b >> mix_c);
-          a -= b; a -= c; a ^= (c >> mix_d);
-          b -= c; b -= a; b ^= (a << mix_e);
-          c -= a; c -= b; c ^= (b >> mix_f);
-          a -= b; a -= c; a ^= (c >> mix_g);
-          b -= c; b -= a; b ^= (a << mix_h);
-          c -= a; c -= b; c ^= (b >> mix_i);
+          a -= b; a -= c; a ^= (c >> 13);
+          b -= c; b -= a; b ^= (a << 8);
+          c -= a; c -= b; c ^= (b >> 13);
+          a -= b; a -= c; a ^= (c >> 12);
+          b -= c; b -= a; b ^= (a << 16);
+          c -= a; c -= b; c ^= (b >> 5);
+          a -= b; a -= c; a ^= (c >> 3);
+          b -= c; b -= a; b ^= (a << 10);
+          c -= a; c -= b; c ^= (b >> 15);
         }
         return c;
     }
