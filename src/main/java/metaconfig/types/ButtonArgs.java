@@ -13,9 +13,9 @@ import metaconfig.Factory;
  */
 public abstract class ButtonArgs extends AbstractType
 {
-  public ButtonArgs(Factory pf)
+  public ButtonArgs(Factory factory)
   {
-    super(pf);
+    super(factory);
   }
 
   public void init (int hashCode, ATermList annos, AFun fun, ATerm [] args)

@@ -13,9 +13,9 @@ import metaconfig.Factory;
  */
 public abstract class ButtonDescription extends AbstractType
 {
-  public ButtonDescription(Factory pf)
+  public ButtonDescription(Factory factory)
   {
-    super(pf);
+    super(factory);
   }
 
   public void init (int hashCode, ATermList annos, AFun fun, ATerm [] args)

@@ -13,9 +13,9 @@ import metaconfig.Factory;
  */
 public abstract class ButtonType extends AbstractType
 {
-  public ButtonType(Factory pf)
+  public ButtonType(Factory factory)
   {
-    super(pf);
+    super(factory);
   }
 
   public void init (int hashCode, ATermList annos, AFun fun, ATerm [] args)

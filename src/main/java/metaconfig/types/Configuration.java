@@ -9,9 +9,9 @@ import metaconfig.Factory;
 
 public abstract class Configuration extends AbstractType
 {
-  public Configuration(Factory pf)
+  public Configuration(Factory factory)
   {
-    super(pf);
+    super(factory);
   }
 
   public void init (int hashCode, ATermList annos, AFun fun, ATerm [] args)

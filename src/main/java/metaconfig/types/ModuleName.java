@@ -13,9 +13,9 @@ import metaconfig.Factory;
  */
 public abstract class ModuleName extends AbstractType
 {
-  public ModuleName(Factory pf)
+  public ModuleName(Factory factory)
   {
-    super(pf);
+    super(factory);
   }
 
   public void init (int hashCode, ATermList annos, AFun fun, ATerm [] args)

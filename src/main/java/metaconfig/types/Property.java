@@ -13,9 +13,9 @@ import metaconfig.Factory;
  */
 public abstract class Property extends AbstractType
 {
-  public Property(Factory pf)
+  public Property(Factory factory)
   {
-    super(pf);
+    super(factory);
   }
 
   public void init (int hashCode, ATermList annos, AFun fun, ATerm [] args)
