@@ -18,8 +18,8 @@ public class TreePanel extends metaconfig.types.ButtonType
   public void init(int hashCode, ATermList annos, AFun fun, ATerm[] args) {
     super.init(hashCode, annos, fun, args);
   }
-  public void initHashCode(ATermList annos, AFun fun, ATerm[] i_args) {
-    super.initHashCode(annos,fun,i_args);
+  public void initHashCode(ATermList annos, AFun fun, ATerm[] args) {
+    super.initHashCode(annos,fun,args);
   }
 
   public SharedObject duplicate() {

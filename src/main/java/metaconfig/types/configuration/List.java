@@ -22,8 +22,8 @@ public class List extends metaconfig.types.Configuration
   public void init(int hashCode, ATermList annos, AFun fun, ATerm[] args) {
     super.init(hashCode, annos, fun, args);
   }
-  public void initHashCode(ATermList annos, AFun fun, ATerm[] i_args) {
-    super.initHashCode(annos,fun,i_args);
+  public void initHashCode(ATermList annos, AFun fun, ATerm[] args) {
+    super.initHashCode(annos,fun,args);
   }
 
 	private static int index_list = 0;
